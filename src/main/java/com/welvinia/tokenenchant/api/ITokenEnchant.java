@@ -1,0 +1,8 @@
+package com.welvinia.tokenenchant.api;
+
+/**
+ * The token enchant plugin.
+ * 
+ */
+public interface ITokenEnchant {
+}
