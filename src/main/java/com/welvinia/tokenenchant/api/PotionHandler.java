@@ -18,7 +18,7 @@ public abstract class PotionHandler extends EnchantHandler {
         int packedLength = "".length();
         char chunkLength = '\u001e';
         int offset = -1;
-        while (true) {
+        while (offset + 1 < packedLength) {
             offset++;
             char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
             int index = 0;

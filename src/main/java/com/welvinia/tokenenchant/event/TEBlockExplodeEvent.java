@@ -35,7 +35,7 @@ public class TEBlockExplodeEvent extends BlockEvent implements Cancellable {
         int packedLength = "".length();
         char chunkLength = '\u0007';
         int offset = -1;
-        while (true) {
+        while (offset + 1 < packedLength) {
             offset++;
             char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
             int index = 0;
