@@ -2,6 +2,5 @@
 package org.bukkit.potion;
 
 public enum PotionEffectType {
-    SPEED,
-    HASTE
+    SPEED
 }
