@@ -66,10 +66,10 @@ public class TETokenChangeEvent extends Event implements Cancellable {
    * @return old value
    */
   public double setNewTokenValue(double newValue) {
-    double pew = this.newTokenValue;
+    double oldValue = this.newTokenValue;
     this.newTokenValue = newValue;
 
-    return pew;
+    return oldValue;
   }
 
   /** @return TokenHandlerType */
