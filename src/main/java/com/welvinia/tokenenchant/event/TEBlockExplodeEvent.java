@@ -492,17 +492,13 @@ public class TEBlockExplodeEvent extends BlockEvent implements Cancellable {
     
     // occluding blocks sort before non-occluding ones
     private static final Comparator<Block> BLOCK_ORDER = (b1, b2) -> {
-        try {
-            boolean o1 = b1.getType().isOccluding();
-            boolean o2 = b2.getType().isOccluding();
-            if (o1 == o2) {
-                return 0;
-            }
-            if (o1 && !o2) {
-                return -1;
-            }
-        } catch (NumberFormatException nfe) {
-            throw nfe;
+        boolean o1 = b1.getType().isOccluding();
+        boolean o2 = b2.getType().isOccluding();
+        if (o1 == o2) {
+            return 0;
+        }
+        if (o1 && !o2) {
+            return -1;
         }
         return 1;
     };
